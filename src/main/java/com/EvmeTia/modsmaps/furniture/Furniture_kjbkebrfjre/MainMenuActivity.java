@@ -1,0 +1,154 @@
+package com.EvmeTia.modsmaps.furniture.Furniture_kjbkebrfjre;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+
+import b.b.k.l;
+import b.b.k.v;
+
+import c.e.b.b.a.t.j;
+import c.e.b.b.d.p.d_2;
+import c.e.b.b.g.a.k5;
+import c.e.b.b.g.a.mb;
+import c.e.b.b.g.a.rl2;
+import c.e.b.b.g.a.zl2;
+
+import com.EvmeTia.modsmaps.furniture.config.AppConfig;
+import com.EvmeTia.modsmaps.furniture.R;
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.unity3d.ads.UnityAds;
+import com.unity3d.services.banners.BannerView;
+import com.unity3d.services.banners.UnityBannerSize;
+
+/**
+ * Entry menu. It initialises Unity Ads, shows a native ad or a Unity banner, and routes to the
+ * other screens.
+ */
+public class MainMenuActivity extends l {
+    public Button modeButton;
+    public Button mapsButton;
+    public Button settingsButton;
+    public Button instructionsButton;
+    public LinearLayout unityLayout;
+    public CardView nativeAdCard;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.furniture_jzhebfhjzbefhjb);
+
+        // Hides the status bar for this screen only.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        UnityAds.initialize(this, "YOUR_UNITY_GAME_ID", false);
+        unityLayout = findViewById(R.id.unityLinearLayoutMain);
+        // Same "boolean" switch as the other screens: native AdMob ad, otherwise a Unity banner.
+        if (AppConfig.preferences.getString("boolean", "false").equals("true")) {
+            nativeAdCard = findViewById(R.id.ad_view);
+            String adUnitId = AppConfig.preferences.getString("Native", "");
+            // Precondition check on the context before the loader builder is made.
+            v.b(this, "context cannot be null");
+            zl2 adLoaderBuilder = rl2.j.b.a(this, adUnitId, new mb());
+            j.a_2 listener = new j.a_2() {
+                @Override
+                public void a(j unifiedNativeAd) {
+                    TemplateView template = findViewById(R.id.my_template);
+                    nativeAdCard.setVisibility(View.VISIBLE);
+                    template.setNativeAd(unifiedNativeAd);
+                    Toast.makeText(MainMenuActivity.this, "onUnifiedNativeAdLoaded", Toast.LENGTH_SHORT).show();
+                }
+            };
+            try {
+                // This branch never runs; it only keeps the RemoteException catch valid.
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                adLoaderBuilder.a(new k5(listener));
+            } catch (RemoteException e) {
+                d_2.c("Failed to add google native ad listener", e);
+            }
+
+        }else{
+            BannerView bottomBanner = new BannerView(this, "Banner", new UnityBannerSize(320, 50));
+            unityLayout.addView(bottomBanner);
+            unityLayout.setVisibility(View.VISIBLE);
+        }
+
+        mapsButton = findViewById(R.id.gun_maps);
+        instructionsButton = findViewById(R.id.main_Instruc);
+        settingsButton = findViewById(R.id.main_sett);
+        modeButton = findViewById(R.id.gun_mode);
+        modeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The mode button sends "mapFrag" and the maps button sends "modFrag". The menu
+                // finishes, so back from the list goes through ModsActivity, which starts a new
+                // menu.
+                Intent intent = new Intent(getApplicationContext(),
+                        ModsActivity.class);
+                Bundle bundle = new Bundle();
+                bundle.putString("bundlz", "mapFrag");
+                intent.putExtras(bundle);
+                startActivity(intent);
+                finish();
+            }
+        });
+        mapsButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(getApplicationContext(),
+                        ModsActivity.class);
+                Bundle bundle = new Bundle();
+                bundle.putString("bundlz", "modFrag");
+                intent.putExtras(bundle);
+                startActivity(intent);
+                finish();
+            }
+        });
+
+        instructionsButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Activity act = MainMenuActivity.this;
+                act.startActivity(new Intent(act, InfoActivity.class));
+                // Custom enter/exit animation; the menu stays on the stack.
+                MainMenuActivity.this.overridePendingTransition(R.anim.anim_off, R.anim.anim_on);
+            }
+        });
+        settingsButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse("https://docs.example/document/privacy-policy"));
+                startActivity(intent);
+            }
+        });
+        findViewById(R.id.more_apps_her).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Falls back to the web store page when no app handles market: links.
+                try {
+                    startActivity(new Intent("android.intent.action.VIEW",
+                            Uri.parse("market://search?q=pub:"
+                                    + "ExamplePublisher")));
+                } catch (ActivityNotFoundException e) {
+                    startActivity(new Intent("android.intent.action.VIEW",
+                            Uri.parse("http://play.google.com/store/apps/developer?id="
+                                    + "ExamplePublisher")));
+                }
+            }
+        });
+
+    }
+}
