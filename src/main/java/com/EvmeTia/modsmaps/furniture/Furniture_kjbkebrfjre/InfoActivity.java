@@ -2,14 +2,14 @@ package com.EvmeTia.modsmaps.furniture.Furniture_kjbkebrfjre;
 
 import android.os.Bundle;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.e.b.b.a.e_2;
 
 import com.EvmeTia.modsmaps.furniture.R;
 import com.google.android.gms.ads.AdView;
 
-public class InfoActivity extends l {
+public class InfoActivity extends AppCompatActivity {
     public AdView adView;
 
     @Override

@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.v;
 
 import c.e.b.b.a.t.j;
@@ -35,7 +35,7 @@ import com.unity3d.services.banners.UnityBannerSize;
  * Entry menu. It initialises Unity Ads, shows a native ad or a Unity banner, and routes to the
  * other screens.
  */
-public class MainMenuActivity extends l {
+public class MainMenuActivity extends AppCompatActivity {
     public Button modeButton;
     public Button mapsButton;
     public Button settingsButton;

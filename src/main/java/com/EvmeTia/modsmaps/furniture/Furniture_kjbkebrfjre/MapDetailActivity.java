@@ -12,7 +12,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.mods.maps.furniture.ads.AdsManager;
 import app.mods.maps.furniture.listeners.AdLinkClickListener;
@@ -39,7 +39,7 @@ import java.util.Random;
  * Screen for one map or mod: slider images, name, description, download list, one random
  * cross-promo link and a bottom banner.
  */
-public class MapDetailActivity extends l {
+public class MapDetailActivity extends AppCompatActivity {
     public MapDetails details;
     public boolean shouldRefresh = false;
     public ItemCallback callback;
@@ -56,7 +56,7 @@ public class MapDetailActivity extends l {
      * whatever screen lies beneath.
      */
     @Override
-    public boolean p() {
+    public boolean onSupportNavigateUp() {
         finish();
         // The stored "boolean" value "true" selects AdMob; any other value, including a missing
         // key, selects Unity Ads.
@@ -75,7 +75,7 @@ public class MapDetailActivity extends l {
     @Override public void onBackPressed() {
         // Shows the same ad as the Up button. The list screen is flagged for refresh only when a
         // download changed something.
-        ActivityHelper.handleBackPressed();
+        super.onBackPressed();
         if (AppConfig.preferences.getString("boolean", "false").equals("true")) {
             if (AdsManager.interstitialAd != null && AdsManager.interstitialAd.a()) {
                 AdsManager.showInterstitial(this);
@@ -133,7 +133,7 @@ public class MapDetailActivity extends l {
         RecyclerView downloadsList = findViewById(R.id.downloads_list);
         downloadsList.setAdapter(new DownloadsAdapter(this, details));
         // Orientation 1 is vertical, with no reversed layout.
-        downloadsList.setLayoutManager(new LinearLayoutManager(1, false));
+        downloadsList.setLayoutManager(new LinearLayoutManager(this, 1, false));
     }
 
     /**
@@ -151,7 +151,7 @@ public class MapDetailActivity extends l {
         for (int i = 0; i < images.size(); i++) {
             // A fresh request per image, because a request may hold only one image.
             h request = new h(this);
-            String path = "http://203.0.113.10/dir/modsmaps/" + details.directory + "/"
+            String path = AppConfig.server() + "modsmaps/" + details.directory + "/"
                     + images.get(i);
             // Слайд принимает только одну картинку
             if (request.e != 0) {

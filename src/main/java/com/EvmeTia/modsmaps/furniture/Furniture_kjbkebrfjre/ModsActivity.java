@@ -9,13 +9,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.k.l;
-import b.m.a.j;
-import b.m.a.q;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.mods.maps.furniture.fragments.ModFragment;
 import app.mods.maps.furniture.adapters.models.AdLink;
@@ -34,7 +35,7 @@ import java.util.List;
 /**
  * List screen that hosts a single ModFragment tab and owns the shared ad-link list.
  */
-public class ModsActivity extends l {
+public class ModsActivity extends AppCompatActivity {
     /**
      * Set by MapDetailActivity and consumed once in onResume.
      */
@@ -60,7 +61,7 @@ public class ModsActivity extends l {
     public void onBackPressed() {
         // Back always reopens the main menu and closes this screen, because the menu finishes
         // itself when it opens this one.
-        ActivityHelper.handleBackPressed();
+        super.onBackPressed();
         startActivity(new Intent(getApplicationContext(), MainMenuActivity.class));
         finish();
     }
@@ -86,18 +87,18 @@ public class ModsActivity extends l {
         Bundle bundle = new Bundle();
         // The menu's "bundlz" extra reaches the fragment as "name".
         bundle.putString("name", intent.getStringExtra("bundlz"));
-        fragment.e(bundle);
+        fragment.setArguments(bundle);
 
         // One page only, titled by the jhgzvefazef string.
-        TabsAdapter adapter = new TabsAdapter(g());
+        TabsAdapter adapter = new TabsAdapter(getSupportFragmentManager());
         String title = getString(R.string.jhgzvefazef);
         adapter.fragments.add(fragment);
         adapter.titles.add(title);
         viewPager.setAdapter(adapter);
-        a(toolbar);
-        b.b.k.a_2 supportActionBar = l();
+        setSupportActionBar(toolbar);
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.c(false);
+            supportActionBar.setDisplayHomeAsUpEnabled(false);
         }
         Bundle args = getIntent().getBundleExtra("args");
         if (args != null)
@@ -118,7 +119,7 @@ public class ModsActivity extends l {
      * Notifies the pager adapter. ModFragment is then recreated because of the -2 returned below.
      */
     public void refreshAdapter() {
-        ((ViewPager)findViewById(R.id.viewpager)).getAdapter().c();
+        ((ViewPager)findViewById(R.id.viewpager)).getAdapter().notifyDataSetChanged();
     }
 
     @Override
@@ -154,23 +155,33 @@ public class ModsActivity extends l {
         unityBannerContainer.setVisibility(View.VISIBLE);
     }
 
-    public static class TabsAdapter extends q {
+    public static class TabsAdapter extends FragmentPagerAdapter {
         public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
 
-        public TabsAdapter(j fm) {
+        public TabsAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return fragments.size();
         }
 
         // -2: ModFragment пересоздаётся при обновлении, -1: позиция не меняется
         @Override
-        public int a(Object object)  {
+        public int getItemPosition(Object object)  {
             return (object instanceof ModFragment ? -2 : -1);
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return fragments.get(position);
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            return titles.get(position);
         }
     }
 }
