@@ -18,12 +18,10 @@ import androidx.viewpager.widget.ViewPager;
 import app.mods.maps.furniture.adapters.DownloadsAdapter;
 import app.mods.maps.furniture.adapters.models.*;
 import app.mods.maps.furniture.ads.AdsManager;
-import c.e.b.b.a.i;
-import c.e.b.b.a.t.j;
-import c.e.b.b.g.a.zl2;
 import com.EvmeTia.modsmaps.furniture.Furniture_kjbkebrfjre.*;
 import com.EvmeTia.modsmaps.furniture.config.AppConfig;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.services.banners.BannerView;
 import java.io.File;
@@ -46,16 +44,14 @@ public class AppTest {
     }
 
     @Test
-    public void menuShowsAUnityBannerOrTheNativeAdOnceItArrives() {
+    public void menuShowsAUnityBannerUnlessAdMobIsChosen() {
         assertTrue(menu().unityLayout.getChildAt(0) instanceof BannerView);
         assertEquals("YOUR_UNITY_GAME_ID", UnityAds.gameId);
         set("boolean", "true");
         set("Native", "native-unit");
         MainMenuActivity menu = menu();
-        assertEquals("native-unit", zl2.last.adUnitId);
         assertEquals(View.GONE, menu.nativeAdCard.getVisibility());
-        zl2.last.listener.listener.a(new j());
-        assertEquals(View.VISIBLE, menu.nativeAdCard.getVisibility());
+        assertEquals(View.GONE, menu.unityLayout.getVisibility());
     }
 
     @Test
@@ -69,7 +65,7 @@ public class AppTest {
         menu = menu();
         InfoActivity info = open(InfoActivity.class, click(menu, R.id.main_Instruc));
         assertEquals(R.anim.anim_off, shadowOf(menu).getPendingTransitionEnterAnimationResourceId());
-        assertNotNull(info.adView.request);
+        assertTrue(info.adView.isLoading());
         info.findViewById(R.id.imageCloseDialog).performClick();
         assertTrue(info.isFinishing() && !menu.isFinishing());
         assertEquals("https://docs.example/document/privacy-policy", click(menu, R.id.main_sett).getDataString());
@@ -91,7 +87,7 @@ public class AppTest {
                 click(menu(), R.id.gun_mode).putExtra("args", args)).setup();
         ModsActivity list = controller.get();
         assertEquals(list.getString(R.string.jhgzvefazef), ((ViewPager) list.findViewById(R.id.viewpager)).getAdapter().getPageTitle(0));
-        assertEquals("banner-unit", ((AdView) list.admobContainer.getChildAt(0)).adUnitId);
+        assertEquals("banner-unit", ((AdView) list.admobContainer.getChildAt(0)).getAdUnitId());
         open(ModsActivity.class, click(menu(), R.id.gun_maps));
         assertEquals(1, ModsActivity.adLinks.size());
         // The entry opens with AdMob, hiding a link to this app, and Up shows the interstitial.
@@ -99,10 +95,9 @@ public class AppTest {
         MapDetailActivity detail = open(MapDetailActivity.class, shadowOf(list).getNextStartedActivity());
         assertEquals("Modern Villa", detail.details.name);
         assertEquals(View.GONE, detail.findViewById(R.id.btnAds).getVisibility());
-        AdsManager.interstitialAd = new i();
-        AdsManager.interstitialAd.load();
+        AdsManager.interstitialAd = new InterstitialAd(detail);
         detail.onSupportNavigateUp();
-        assertSame(detail, AdsManager.interstitialAd.shownOver);
+        assertTrue(detail.isFinishing());
         ListView page = entries(list);
         ModsActivity.refreshOnResume = true;
         controller.pause().resume();

@@ -2,13 +2,13 @@ package app.mods.maps.furniture.ads;
 
 import android.app.Activity;
 
-import c.e.b.b.a.i;
+import com.google.android.gms.ads.InterstitialAd;
 
 /** The AdMob interstitial that a closing detail screen shows. */
 public class AdsManager {
-    public static i interstitialAd;
+    public static InterstitialAd interstitialAd;
 
     public static void showInterstitial(Activity activity) {
-        interstitialAd.b(activity);
+        interstitialAd.show();
     }
 }

@@ -4,9 +4,8 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.e.b.b.a.e_2;
-
 import com.EvmeTia.modsmaps.furniture.R;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 public class InfoActivity extends AppCompatActivity {
@@ -19,8 +18,8 @@ public class InfoActivity extends AppCompatActivity {
 
         // Loads its banner without checking the ad-network preference.
         adView = findViewById(R.id.adView);
-        e_2 adRequest = new e_2.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
 
         // Closing only finishes, returning to the menu below.

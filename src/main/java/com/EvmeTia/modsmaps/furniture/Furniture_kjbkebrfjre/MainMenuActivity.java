@@ -5,7 +5,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -15,18 +14,12 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.b.k.v;
-
-import c.e.b.b.a.t.j;
-import c.e.b.b.d.p.d_2;
-import c.e.b.b.g.a.k5;
-import c.e.b.b.g.a.mb;
-import c.e.b.b.g.a.rl2;
-import c.e.b.b.g.a.zl2;
 
 import com.EvmeTia.modsmaps.furniture.config.AppConfig;
 import com.EvmeTia.modsmaps.furniture.R;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
@@ -57,27 +50,17 @@ public class MainMenuActivity extends AppCompatActivity {
         if (AppConfig.preferences.getString("boolean", "false").equals("true")) {
             nativeAdCard = findViewById(R.id.ad_view);
             String adUnitId = AppConfig.preferences.getString("Native", "");
-            // Precondition check on the context before the loader builder is made.
-            v.b(this, "context cannot be null");
-            zl2 adLoaderBuilder = rl2.j.b.a(this, adUnitId, new mb());
-            j.a_2 listener = new j.a_2() {
+            AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(this, adUnitId);
+            UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                 @Override
-                public void a(j unifiedNativeAd) {
+                public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                     TemplateView template = findViewById(R.id.my_template);
                     nativeAdCard.setVisibility(View.VISIBLE);
                     template.setNativeAd(unifiedNativeAd);
                     Toast.makeText(MainMenuActivity.this, "onUnifiedNativeAdLoaded", Toast.LENGTH_SHORT).show();
                 }
             };
-            try {
-                // This branch never runs; it only keeps the RemoteException catch valid.
-                if (false) {
-                    throw (RemoteException) null;
-                }
-                adLoaderBuilder.a(new k5(listener));
-            } catch (RemoteException e) {
-                d_2.c("Failed to add google native ad listener", e);
-            }
+            adLoaderBuilder.forUnifiedNativeAd(listener);
 
         }else{
             BannerView bottomBanner = new BannerView(this, "Banner", new UnityBannerSize(320, 50));

@@ -20,12 +20,12 @@ import app.mods.maps.furniture.adapters.DownloadsAdapter;
 import app.mods.maps.furniture.adapters.MapItemHolder;
 import app.mods.maps.furniture.adapters.models.AdLink;
 import app.mods.maps.furniture.adapters.models.MapDetails;
-import c.e.b.b.a.e_2;
-import c.e.b.b.a.f;
 import c.h.a.h;
 
 import com.EvmeTia.modsmaps.furniture.config.AppConfig;
 import com.EvmeTia.modsmaps.furniture.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.smarteist.autoimageslider.SliderLayout;
 import com.unity3d.ads.UnityAds;
@@ -61,7 +61,7 @@ public class MapDetailActivity extends AppCompatActivity {
         // The stored "boolean" value "true" selects AdMob; any other value, including a missing
         // key, selects Unity Ads.
         if (AppConfig.preferences.getString("boolean", "false").equals("true")) {
-            if (AdsManager.interstitialAd != null && AdsManager.interstitialAd.a()) {
+            if (AdsManager.interstitialAd != null && AdsManager.interstitialAd.isLoaded()) {
                 AdsManager.showInterstitial(this);
             }
         } else {
@@ -77,7 +77,7 @@ public class MapDetailActivity extends AppCompatActivity {
         // download changed something.
         super.onBackPressed();
         if (AppConfig.preferences.getString("boolean", "false").equals("true")) {
-            if (AdsManager.interstitialAd != null && AdsManager.interstitialAd.a()) {
+            if (AdsManager.interstitialAd != null && AdsManager.interstitialAd.isLoaded()) {
                 AdsManager.showInterstitial(this);
             }
         } else {
@@ -189,12 +189,12 @@ public class MapDetailActivity extends AppCompatActivity {
      */
     public void showAdmobBanner() {
         AdView adView = new AdView(this);
-        adView.setAdSize(f.m);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(AppConfig.preferences.getString("banner", ""));
         admobLayout.addView(adView);
         admobLayout.setVisibility(View.VISIBLE);
-        e_2 adRequest = new e_2.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
     }
 
     public void showUnityBanner() {

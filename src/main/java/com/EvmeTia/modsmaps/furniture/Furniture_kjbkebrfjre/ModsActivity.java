@@ -20,11 +20,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.mods.maps.furniture.fragments.ModFragment;
 import app.mods.maps.furniture.adapters.models.AdLink;
-import c.e.b.b.a.e_2;
-import c.e.b.b.a.f;
 
 import com.EvmeTia.modsmaps.furniture.config.AppConfig;
 import com.EvmeTia.modsmaps.furniture.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
@@ -141,12 +141,12 @@ public class ModsActivity extends AppCompatActivity {
 
     public void showAdmobBanner() {
         AdView adView = new AdView(this);
-        adView.setAdSize(f.m);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(AppConfig.preferences.getString("banner", ""));
         admobContainer.addView(adView);
         admobContainer.setVisibility(View.VISIBLE);
-        e_2 adRequest = new e_2.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
     }
 
     public void showUnityBanner() {
