@@ -14,11 +14,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
-import c.h.a.h;
-
 /** Replacement for the image slider library: one slide at a time, each image fetched off the main thread. */
 public class SliderLayout extends FrameLayout {
-    public enum c_2 { SCALE }
+    public enum Animations { SCALE }
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private long scrollMillis;
@@ -39,7 +37,7 @@ public class SliderLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setIndicatorAnimation(c_2 animation) {
+    public void setIndicatorAnimation(Animations animation) {
     }
 
     public void setScrollTimeInSec(int seconds) {
@@ -48,21 +46,21 @@ public class SliderLayout extends FrameLayout {
         handler.postDelayed(next, scrollMillis);
     }
 
-    public void a(h slide) {
+    public void addSliderView(DefaultSliderView slide) {
         ImageView image = new ImageView(getContext());
-        image.setScaleType(slide.g);
+        image.setScaleType(slide.scaleType);
         image.setVisibility(getChildCount() == 0 ? VISIBLE : GONE);
         addView(image, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        if (slide.e != 0) {
-            image.setImageResource(slide.e);
+        if (slide.imageRes != 0) {
+            image.setImageResource(slide.imageRes);
             return;
         }
         new Thread(() -> {
-            try (InputStream in = new URL(slide.f).openStream()) {
+            try (InputStream in = new URL(slide.imageUrl).openStream()) {
                 Bitmap bitmap = BitmapFactory.decodeStream(in);
                 handler.post(() -> image.setImageBitmap(bitmap));
             } catch (IOException e) {
-                Log.w("SliderLayout", "Can't load " + slide.f, e);
+                Log.w("SliderLayout", "Can't load " + slide.imageUrl, e);
             }
         }).start();
     }

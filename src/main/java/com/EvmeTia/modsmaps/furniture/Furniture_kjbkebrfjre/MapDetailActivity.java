@@ -20,13 +20,13 @@ import app.mods.maps.furniture.adapters.DownloadsAdapter;
 import app.mods.maps.furniture.adapters.MapItemHolder;
 import app.mods.maps.furniture.adapters.models.AdLink;
 import app.mods.maps.furniture.adapters.models.MapDetails;
-import c.h.a.h;
 
 import com.EvmeTia.modsmaps.furniture.config.AppConfig;
 import com.EvmeTia.modsmaps.furniture.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.smarteist.autoimageslider.DefaultSliderView;
 import com.smarteist.autoimageslider.SliderLayout;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.services.banners.BannerView;
@@ -143,23 +143,22 @@ public class MapDetailActivity extends AppCompatActivity {
     public void loadSliderImages() {
         imageSlider = findViewById(R.id.imageSlider);
 
-        SliderLayout.c_2 ct = SliderLayout.c_2.SCALE;
-        imageSlider.setIndicatorAnimation(ct);
+        imageSlider.setIndicatorAnimation(SliderLayout.Animations.SCALE);
         imageSlider.setScrollTimeInSec(2);
 
         ArrayList<String> images = details.images;
         for (int i = 0; i < images.size(); i++) {
-            // A fresh request per image, because a request may hold only one image.
-            h request = new h(this);
+            // A fresh slide per image, because a slide may hold only one image.
+            DefaultSliderView sliderView = new DefaultSliderView(this);
             String path = AppConfig.server() + "modsmaps/" + details.directory + "/"
                     + images.get(i);
             // Слайд принимает только одну картинку
-            if (request.e != 0) {
+            if (sliderView.imageRes != 0) {
                 throw new IllegalStateException("Can't set multiple images");
             }
-            request.f = path;
-            request.g = ImageView.ScaleType.CENTER_CROP;
-            imageSlider.a(request);
+            sliderView.imageUrl = path;
+            sliderView.scaleType = ImageView.ScaleType.CENTER_CROP;
+            imageSlider.addSliderView(sliderView);
         }
     }
 
