@@ -1,6 +1,5 @@
 package com.EvmeTia.modsmaps.furniture.Furniture_kjbkebrfjre;
 
-import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -29,9 +28,9 @@ import com.unity3d.services.banners.UnityBannerSize;
  * other screens.
  */
 public class MainMenuActivity extends AppCompatActivity {
-    public Button modeButton;
     public Button mapsButton;
-    public Button settingsButton;
+    public Button modsButton;
+    public Button privacyPolicyButton;
     public Button instructionsButton;
     public LinearLayout unityLayout;
     public CardView nativeAdCard;
@@ -68,14 +67,14 @@ public class MainMenuActivity extends AppCompatActivity {
             unityLayout.setVisibility(View.VISIBLE);
         }
 
-        mapsButton = findViewById(R.id.gun_maps);
+        modsButton = findViewById(R.id.gun_maps);
         instructionsButton = findViewById(R.id.main_Instruc);
-        settingsButton = findViewById(R.id.main_sett);
-        modeButton = findViewById(R.id.gun_mode);
-        modeButton.setOnClickListener(new View.OnClickListener() {
+        privacyPolicyButton = findViewById(R.id.main_sett);
+        mapsButton = findViewById(R.id.gun_mode);
+        mapsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The mode button sends "mapFrag" and the maps button sends "modFrag". The menu
+                // The maps button sends "mapFrag" and the mods button sends "modFrag". The menu
                 // finishes, so back from the list goes through ModsActivity, which starts a new
                 // menu.
                 Intent intent = new Intent(getApplicationContext(),
@@ -87,7 +86,7 @@ public class MainMenuActivity extends AppCompatActivity {
                 finish();
             }
         });
-        mapsButton.setOnClickListener(new View.OnClickListener() {
+        modsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(getApplicationContext(),
@@ -103,13 +102,12 @@ public class MainMenuActivity extends AppCompatActivity {
         instructionsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Activity act = MainMenuActivity.this;
-                act.startActivity(new Intent(act, InfoActivity.class));
+                startActivity(new Intent(MainMenuActivity.this, InfoActivity.class));
                 // Custom enter/exit animation; the menu stays on the stack.
                 MainMenuActivity.this.overridePendingTransition(R.anim.anim_off, R.anim.anim_on);
             }
         });
-        settingsButton.setOnClickListener(new View.OnClickListener() {
+        privacyPolicyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -122,11 +120,11 @@ public class MainMenuActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // Falls back to the web store page when no app handles market: links.
                 try {
-                    startActivity(new Intent("android.intent.action.VIEW",
+                    startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("market://search?q=pub:"
                                     + "ExamplePublisher")));
                 } catch (ActivityNotFoundException e) {
-                    startActivity(new Intent("android.intent.action.VIEW",
+                    startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("http://play.google.com/store/apps/developer?id="
                                     + "ExamplePublisher")));
                 }

@@ -132,8 +132,7 @@ public class MapDetailActivity extends AppCompatActivity {
 
         RecyclerView downloadsList = findViewById(R.id.downloads_list);
         downloadsList.setAdapter(new DownloadsAdapter(this, details));
-        // Orientation 1 is vertical, with no reversed layout.
-        downloadsList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        downloadsList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
     }
 
     /**

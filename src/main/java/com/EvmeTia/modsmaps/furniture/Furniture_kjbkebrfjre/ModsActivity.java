@@ -116,7 +116,7 @@ public class ModsActivity extends AppCompatActivity {
     }
 
     /**
-     * Notifies the pager adapter. ModFragment is then recreated because of the -2 returned below.
+     * Notifies the pager adapter. ModFragment is then recreated because of the POSITION_NONE below.
      */
     public void refreshAdapter() {
         ((ViewPager)findViewById(R.id.viewpager)).getAdapter().notifyDataSetChanged();
@@ -168,10 +168,10 @@ public class ModsActivity extends AppCompatActivity {
             return fragments.size();
         }
 
-        // -2: ModFragment пересоздаётся при обновлении, -1: позиция не меняется
+        // POSITION_NONE: ModFragment пересоздаётся при обновлении, POSITION_UNCHANGED: позиция не меняется
         @Override
         public int getItemPosition(Object object)  {
-            return (object instanceof ModFragment ? -2 : -1);
+            return (object instanceof ModFragment ? POSITION_NONE : POSITION_UNCHANGED);
         }
 
         @Override
