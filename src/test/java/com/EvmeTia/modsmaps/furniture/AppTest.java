@@ -90,7 +90,7 @@ public class AppTest {
         assertEquals("banner-unit", ((AdView) list.admobContainer.getChildAt(0)).getAdUnitId());
         open(ModsActivity.class, click(menu(), R.id.gun_maps));
         assertEquals(1, ModsActivity.adLinks.size());
-        // The entry opens with AdMob, hiding a link to this app, and Up shows the interstitial.
+        // The entry opens with AdMob, hiding a link to this app; Up closes it, no interstitial loaded.
         entries(list).performItemClick(null, 1, 1);
         MapDetailActivity detail = open(MapDetailActivity.class, shadowOf(list).getNextStartedActivity());
         assertEquals("Modern Villa", detail.details.name);
